@@ -55,7 +55,7 @@ public class PromoDialogsTest {
     @Test
     public void mainScreenShowsYoutubeDialogThatOpensTheSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).getNextStartedActivity(); // the overlay permission screen
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("SAMPLE STUDIO", shadowOf(dialog).getTitle().toString());
         clickSubscribe(dialog);
