@@ -9,9 +9,9 @@ class PanelBackground extends GradientDrawable {
         this.owner = owner;
     }
 
-    public GradientDrawable withRadiusAndColor(int i, int colorRes) {
-        setCornerRadius(i);
-        setColor(colorRes);
+    public GradientDrawable withRadiusAndColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
         return this;
     }
 }
