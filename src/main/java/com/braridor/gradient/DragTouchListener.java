@@ -6,13 +6,13 @@ import android.view.WindowManager;
 
 class DragTouchListener implements View.OnTouchListener {
     final ShowOverlayRunnable owner;
-    private final android.view.WindowManager.LayoutParams layoutParams;
+    private final WindowManager.LayoutParams layoutParams;
     private final WindowManager windowManager;
     private final View view;
     private int lastX;
     private int lastY;
 
-    DragTouchListener(ShowOverlayRunnable owner, android.view.WindowManager.LayoutParams layoutParams, WindowManager windowManager, View view) {
+    DragTouchListener(ShowOverlayRunnable owner, WindowManager.LayoutParams layoutParams, WindowManager windowManager, View view) {
         this.owner = owner;
         this.layoutParams = layoutParams;
         this.windowManager = windowManager;
@@ -21,21 +21,20 @@ class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 = ACTION_DOWN, 2 = ACTION_MOVE
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 lastX = (int) event.getRawX();
                 lastY = (int) event.getRawY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int currentX = (int) event.getRawX();
                 int currentY = (int) event.getRawY();
                 int deltaX = currentX - lastX;
                 int deltaY = currentY - lastY;
                 lastX = currentX;
                 lastY = currentY;
-                layoutParams.x = layoutParams.x + deltaX;
-                layoutParams.y = layoutParams.y + deltaY;
+                layoutParams.x += deltaX;
+                layoutParams.y += deltaY;
                 windowManager.updateViewLayout(view, layoutParams);
                 break;
         }
