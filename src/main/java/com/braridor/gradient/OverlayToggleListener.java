@@ -3,7 +3,7 @@ package com.braridor.gradient;
 import android.provider.Settings;
 import android.widget.CompoundButton;
 
-class OverlayToggleListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+class OverlayToggleListener implements CompoundButton.OnCheckedChangeListener {
     final ShowOverlayRunnable owner;
 
     OverlayToggleListener(ShowOverlayRunnable owner) {

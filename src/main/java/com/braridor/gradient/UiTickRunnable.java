@@ -9,7 +9,7 @@ class UiTickRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.parent.owner.task.owner.activity.tickCount = parent.parent.owner.task.owner.activity.tickCount + 1.0;
+        parent.parent.owner.task.owner.activity.tickCount += 1.0;
         parent.parent.owner.task.owner.activity.updateProgress(parent.parent.owner.task.owner.activity.tickCount % 5.0);
     }
 }
