@@ -14,7 +14,7 @@ public class PromoDialogs {
         builder.setTitle("SAMPLE STUDIO");
         builder.setMessage("please support my brother ");
         builder.setPositiveButton("subscribe", null);
-        builder.setCancelable("true".equals("true"));
+        builder.setCancelable(true);
         builder.show();
     }
 
@@ -28,7 +28,7 @@ public class PromoDialogs {
                 ExternalLauncher.launch(activity, "");
             }
         });
-        builder.setCancelable("true".equals("true"));
+        builder.setCancelable(true);
         builder.show();
     }
 
@@ -42,7 +42,7 @@ public class PromoDialogs {
                 UrlOpener.open(activity, "https://www.youtube.com/results?search_query=sample+channel");
             }
         });
-        builder.setCancelable("true".equals("true"));
+        builder.setCancelable(true);
         builder.show();
     }
 }
